@@ -1,5 +1,4 @@
-/* Stand-in for the check scanner's native driver, which can't be had here. Its feeder is the
-   folder named by SCANNER_FEED: check N is the image N.png with its MICR line in N.txt. */
+/* Stand-in for the check scanner's native driver, which can't be had here. See README. */
 #include <jni.h>
 #include <stdio.h>
 #include <stdlib.h>

@@ -26,6 +26,8 @@ class ImagePanel extends JPanel {
         File imageFile = new File(filename);
         try {
             image = ImageIO.read(imageFile);
+            if (image == null)
+                throw new Exception("Unsupported image: " + filename);
         } catch(Exception e) {
             e.printStackTrace();
             // Any read failure ends the whole program.
