@@ -15,6 +15,6 @@ class StatusPanel extends JPanel {
 
     public void updateStatus(String status) {
         // Each update replaces the previous text and keeps the "Status:" header on its own line.
-        textareaStatus.setText(new StringBuilder("Status:\n").append(status).toString());
+        textareaStatus.setText("Status:\n" + status);
     }
 }
