@@ -23,9 +23,8 @@ class ImagePanel extends JPanel {
         // Release the previous image's resources before it is replaced.
         if (image != null)
             image.flush();
-        File imageFile = new File(filename);
         try {
-            image = ImageIO.read(imageFile);
+            image = ImageIO.read(new File(filename));
             if (image == null)
                 throw new Exception("Unsupported image: " + filename);
         } catch(Exception e) {
